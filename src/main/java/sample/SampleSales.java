@@ -124,7 +124,7 @@ public class SampleSales
 			System.out.println("\n[Checking if POS is OK ...]");
 			System.out.println(  "---------------------------");
 			result = provider.isPOSActive();
-			System.out.println("POS is OK");
+			System.out.println(result ? "POS is OK" : "POS is not active");
 
 		} catch (POSException e) {
 			System.err.println("POS is unavailable");
@@ -723,6 +723,13 @@ public class SampleSales
 
 			//
 			// Release Session with POS.
+			//
+			processor.release();
+		}
+		else if (processor.provider != null)
+		{
+			//
+			// Provider created but POS not OK: release the session all the same.
 			//
 			processor.release();
 		}
